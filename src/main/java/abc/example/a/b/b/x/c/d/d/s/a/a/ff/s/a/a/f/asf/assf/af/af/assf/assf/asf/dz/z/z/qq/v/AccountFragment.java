@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.free.bitcoin.miner.btc.R;
+import com.google.android.gms.ads.AdRequest;
 import com.free.bitcoin.miner.btc.main.LoginActivity;
 import com.free.bitcoin.miner.btc.main.MainActivity;
 
@@ -26,7 +27,7 @@ public class AccountFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        accountBinding = (AccountBinding) BindingInflater.inflate(inflater, R.layout.fragment_account, container, false);
+        accountBinding = (AccountBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_account, container, false);
         setupViews();
         return accountBinding.getRoot();
     }
@@ -49,7 +50,7 @@ public class AccountFragment extends Fragment {
         accountBinding.setImageUrl(session.getString(PrefKeys.userImageKey));
         accountBinding.setHandler(new AccountClickListener());
 
-        accountBinding.adView.a(new BannerRequest.Builder().build());
+        accountBinding.adView.loadAd(new AdRequest.Builder().build());
         // getString must return a non-null value here, or this call throws.
         if(session.getString("appInstalled").equals("YES")){
             accountBinding.bannerImage.setVisibility(View.GONE);

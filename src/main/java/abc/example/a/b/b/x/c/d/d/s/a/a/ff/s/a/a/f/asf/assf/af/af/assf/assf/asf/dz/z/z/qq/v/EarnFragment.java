@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.free.bitcoin.miner.btc.R;
+import com.google.android.gms.ads.AdRequest;
 
 import okhttp3.ResponseBody;
 
@@ -203,7 +204,7 @@ public class EarnFragment extends BaseFragment implements RewardedVideoManager.V
             }
 
             Double retryValue = 1.0;
-            RewardedVideoManager.getInstance().setUserId(prefManager.getString(AppConstants.KEY_USER_ID));
+            RewardedVideoManager.getInstance().setUserId(prefManager.getString(AppConstants.userIdKey));
             RewardedVideoManager.VideoRequestCallback callback = new RewardedVideoManager.VideoRequestCallback() {
                 @Override
                 public void onError(RewardedVideoManager rewardedVideoManager, Exception error) {
@@ -361,12 +362,12 @@ public class EarnFragment extends BaseFragment implements RewardedVideoManager.V
             if (dialog != null && !dialog.isShowing()) {
                 dialog.show();
             }
-            final String deviceId = ApiClient.createRequestKey
-                    (prefManager.getString(AppConstants.KEY_USER_ID));
-            final String completeMine = ApiClient.signRequest
-                    (prefManager.getString(AppConstants.KEY_USER_ID), String.valueOf(AppConstants.REWARD_AMOUNT), deviceId);
+            final String deviceId = ApiClient.makeUniqueToken
+                    (prefManager.getString(AppConstants.userIdKey));
+            final String completeMine = ApiClient.createSignedHash
+                    (prefManager.getString(AppConstants.userIdKey), String.valueOf(AppConstants.REWARD_AMOUNT), deviceId);
             ApiClient.getService(getActivity()).addMoreBitcoin(
-                    AppConstants.getConfigValue(getActivity(), AppConstants.ADD_MORE_BITCOIN), prefManager.getString(AppConstants.KEY_USER_ID), String.valueOf(AppConstants.REWARD_AMOUNT), deviceId, completeMine, "WATCH_VIDEO")
+                    AppConstants.getEndpoint(getActivity(), AppConstants.encryptedBlob2), prefManager.getString(AppConstants.userIdKey), String.valueOf(AppConstants.REWARD_AMOUNT), deviceId, completeMine, "WATCH_VIDEO")
                     .enqueue(new Callback<ResponseBody>() {
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -2,6 +2,7 @@ package abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.common.base.Preconditions;
 
 /**
  * Creates {@link PendingResult}s that are already completed.

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import com.free.bitcoin.miner.btc.R;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +45,7 @@ public class LeaderboardFragment extends Fragment {
     private void setUpViews() {
         prefs = new PrefManager(getActivity());
         dialog = createProgressDialog();
-        binding.adView.loadAd(new AdRequestConfig.AdRequestBuilder().build());
+        binding.adView.loadAd(new AdRequest.Builder().build());
         binding.leaderboardList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         binding.leaderboardList.addItemDecoration(new ItemSpacingDecoration(getActivity()));
         loadLeaderboard();

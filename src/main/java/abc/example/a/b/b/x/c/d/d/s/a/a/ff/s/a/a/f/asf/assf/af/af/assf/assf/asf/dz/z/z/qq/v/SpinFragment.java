@@ -25,6 +25,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.free.bitcoin.miner.btc.R;
+import com.google.android.gms.ads.AdRequest;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import java.util.Calendar;
@@ -97,7 +98,7 @@ public class SpinFragment extends Fragment {
         }
 
         dialog = createProgressDialog();
-        binding.adView.loadAd(new AdRequestConfig.AdRequestBuilder().build());
+        binding.adView.loadAd(new AdRequest.Builder().build());
         canSpin = true;
 
 

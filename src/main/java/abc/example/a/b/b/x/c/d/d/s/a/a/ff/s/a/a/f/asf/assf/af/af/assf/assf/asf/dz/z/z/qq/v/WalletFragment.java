@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +16,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import com.free.bitcoin.miner.btc.R;
+import com.google.android.gms.ads.AdRequest;
 import com.free.bitcoin.miner.btc.main.MainActivity;
 import com.free.bitcoin.miner.btc.main.MyApplication;
 
@@ -92,6 +94,9 @@ public class WalletFragment extends Fragment {
             binding.bannerImage.setVisibility(View.GONE);
         }
 
+        // The pager gets its adapter first: refreshTotals links the tabs to it.
+        setupViewPager(binding.walletPager);
+
         // Cached values are drawn first. Each fetch below calls refreshTotals again when its
         // response arrives.
         refreshTotals();
@@ -106,23 +111,19 @@ public class WalletFragment extends Fragment {
         fetchInrPrice();
         fetchUsdEurPrices();
 
-        // pagerAdapter stays null until this runs. The page listener added in refreshTotals only
-        // uses it once a page is selected.
-        setupViewPager(binding.walletPager);
-
         binding.withdrawButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The cast requires the host activity to be MainActivity; any other host throws
                 // ClassCastException on click.
-                getActivity().getSupportFragmentManager().ew().b(((MainActivity) getActivity()).binding.fragmentContainer.getId(), new WithdrawFragment()).r("WalletFragment").commit();
+                getActivity().getSupportFragmentManager().beginTransaction().replace(((MainActivity) getActivity()).binding.fragmentContainer.getId(), new WithdrawFragment()).addToBackStack("WalletFragment").commit();
             }
         });
 
         binding.historyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getActivity().getSupportFragmentManager().ew().b(((MainActivity) getActivity()).binding.fragmentContainer.getId(), new WithdrawHistoryFragment()).r("HistoryFragment").commit();
+                getActivity().getSupportFragmentManager().beginTransaction().replace(((MainActivity) getActivity()).binding.fragmentContainer.getId(), new WithdrawHistoryFragment()).addToBackStack("HistoryFragment").commit();
             }
         });
 
@@ -175,17 +176,17 @@ public class WalletFragment extends Fragment {
         binding.euroText.setText(df.format(totalEuro));
 
         binding.walletTabs.setupWithViewPager(binding.walletPager);
-        binding.walletPager.a(new TabLayout.TabLayoutOnPageChangeListener(binding.walletTabs));
+        binding.walletPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.walletTabs));
 
-        binding.walletPager.a(new ViewPager.f() {
+        binding.walletPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void ag(int i) {
+            public void onPageSelected(int i) {
                 // Index 1 is the history page only because of the order in setupViewPager. The
                 // cast depends on that order.
                 if (i == 1) {
@@ -194,7 +195,7 @@ public class WalletFragment extends Fragment {
             }
 
             @Override
-            public void af(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });
@@ -214,7 +215,7 @@ public class WalletFragment extends Fragment {
      * Titles are kept in a list parallel to the fragments. addFragment appends to both, so index i
      * refers to the same page in each.
      */
-    public class WalletPagerAdapter extends es {
+    public class WalletPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * This list is public so the page listener can reach the history fragment directly.
@@ -227,7 +228,7 @@ public class WalletFragment extends Fragment {
         }
 
         @Override
-        public Fragment ay(int i) {
+        public Fragment getItem(int i) {
             return fragments.get(i);
         }
 
@@ -242,7 +243,7 @@ public class WalletFragment extends Fragment {
         }
 
         @Override
-        public CharSequence bb(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }
@@ -253,7 +254,7 @@ public class WalletFragment extends Fragment {
      */
     public void fetchUsdEurPrices() {
         try {
-            Call<ResponseBody> call = ApiClient.createCoindeskApi().getCurrentPriceUS(AppConstants.decryptString(getActivity(), AppConstants.encryptedBlob8));
+            Call<ResponseBody> call = ApiClient.createCoindeskApi().getCurrentPriceUS(AppConstants.getEndpoint(getActivity(), AppConstants.encryptedBlob8));
             call.enqueue(new Callback<ResponseBody>() {
 
                 @Override
@@ -334,7 +335,7 @@ public class WalletFragment extends Fragment {
      */
     public void fetchBalance() {
         try {
-            Call<ResponseBody> call = ApiClient.createApiForContext(getActivity()).getBalance(AppConstants.decryptString(getActivity(), AppConstants.encryptedBlob6), preferences.getString(AppConstants.userIdKey));
+            Call<ResponseBody> call = ApiClient.getService(getActivity()).getBalance(AppConstants.getEndpoint(getActivity(), AppConstants.encryptedBlob6), preferences.getString(AppConstants.userIdKey));
             call.enqueue(new Callback<ResponseBody>() {
 
                 @Override

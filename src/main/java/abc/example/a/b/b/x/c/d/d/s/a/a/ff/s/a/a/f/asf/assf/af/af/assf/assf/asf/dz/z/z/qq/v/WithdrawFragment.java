@@ -113,7 +113,7 @@ public class WithdrawFragment extends Fragment {
             } else {
                 type = "3";
             }
-            Call<ResponseBody> call = ApiClient.createApiForContext(getActivity()).withdrawBitcoin(AppConstants.decryptString(getActivity(), AppConstants.encryptedBlob3), type, preferences.getString(AppConstants.userIdKey), address);
+            Call<ResponseBody> call = ApiClient.getService(getActivity()).withdrawBitcoin(AppConstants.getEndpoint(getActivity(), AppConstants.encryptedBlob3), type, preferences.getString(AppConstants.userIdKey), address);
             call.enqueue(new Callback<ResponseBody>() {
 
                 @Override

@@ -58,7 +58,7 @@ public class WithdrawHistoryFragment extends Fragment {
 
             dialog.show();
 
-            ApiClient.getService(getActivity()).withdrawHistory(AppConstants.getConfigValue(getActivity(), AppConstants.WITHDRAW_HISTORY), prefManager.getString(AppConstants.KEY_USER_ID))
+            ApiClient.getService(getActivity()).withdrawHistory(AppConstants.getEndpoint(getActivity(), AppConstants.WITHDRAW_HISTORY), prefManager.getString(AppConstants.userIdKey))
                     .enqueue(new Callback<WithdrawHistoryResponse>() {
                         @Override
                         public void onResponse(Call<WithdrawHistoryResponse> call, Response<WithdrawHistoryResponse> response) {
@@ -68,7 +68,7 @@ public class WithdrawHistoryFragment extends Fragment {
 
                                 if (historyResponse != null && historyResponse.getStatus().equals("1")) {
                                     withdrawItems.clear();
-                                    withdrawItems.addAll(historyResponse.getHistory());
+                                    withdrawItems.addAll(historyResponse.getData());
                                     adapter = new WithdrawHistoryAdapter(getActivity(), withdrawItems);
                                     binding.historyList.setAdapter(adapter);
                                 }

@@ -1,0 +1,7 @@
+package abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v;
+
+/**
+ * Stand-in for Play services' task callbacks; only named by {@link ApiClient2#addTaskCallback}.
+ */
+public interface TaskCallback {
+}

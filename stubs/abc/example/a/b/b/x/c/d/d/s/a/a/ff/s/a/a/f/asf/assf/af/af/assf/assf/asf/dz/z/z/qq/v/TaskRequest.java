@@ -1,0 +1,9 @@
+package abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.dz.z.z.qq.v;
+
+/**
+ * Stand-in for Play services' task requests; only named by {@link ApiCallImpl#run}.
+ *
+ * @param <T> The task's result.
+ */
+public interface TaskRequest<T> {
+}

@@ -1,0 +1,33 @@
+package com.google.android.gms.common.api;
+
+/**
+ * Stand-in for the Play services Scope: a named permission an API asks for, compared by its name.
+ */
+public final class Scope {
+    private final String scopeUri;
+
+    public Scope(String scopeUri) {
+        if (scopeUri == null || scopeUri.trim().isEmpty())
+            throw new IllegalArgumentException("scopeUri must not be null or empty");
+        this.scopeUri = scopeUri;
+    }
+
+    public String getScopeUri() {
+        return scopeUri;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o == this || (o instanceof Scope && scopeUri.equals(((Scope) o).scopeUri));
+    }
+
+    @Override
+    public int hashCode() {
+        return scopeUri.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return scopeUri;
+    }
+}
