@@ -7,27 +7,16 @@ public final class Scope {
     private final String scopeUri;
 
     public Scope(String scopeUri) {
-        if (scopeUri == null || scopeUri.trim().isEmpty())
-            throw new IllegalArgumentException("scopeUri must not be null or empty");
         this.scopeUri = scopeUri;
-    }
-
-    public String getScopeUri() {
-        return scopeUri;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o == this || (o instanceof Scope && scopeUri.equals(((Scope) o).scopeUri));
+        return o instanceof Scope && scopeUri.equals(((Scope) o).scopeUri);
     }
 
     @Override
     public int hashCode() {
         return scopeUri.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return scopeUri;
     }
 }

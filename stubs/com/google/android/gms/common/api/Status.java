@@ -7,11 +7,7 @@ import abc.example.a.b.b.x.c.d.d.s.a.a.ff.s.a.a.f.asf.assf.af.af.assf.assf.asf.d
  * with an optional message. A Status is its own {@link Result}.
  */
 public final class Status implements Result {
-    private static final int CANCELED = 16;
-
     public static final Status RESULT_SUCCESS = new Status(0);
-    public static final Status RESULT_INTERNAL_ERROR = new Status(8);
-    public static final Status RESULT_CANCELED = new Status(CANCELED);
 
     private final int statusCode;
     private final String statusMessage;
@@ -34,37 +30,11 @@ public final class Status implements Result {
         return statusCode;
     }
 
-    /**
-     * Returns the message given with the code, or null.
-     */
     public String getStatusMessage() {
         return statusMessage;
     }
 
     public boolean isSuccess() {
         return statusCode <= 0;
-    }
-
-    public boolean isCanceled() {
-        return statusCode == CANCELED;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (!(o instanceof Status))
-            return false;
-        Status other = (Status) o;
-        return statusCode == other.statusCode
-                && (statusMessage == null ? other.statusMessage == null : statusMessage.equals(other.statusMessage));
-    }
-
-    @Override
-    public int hashCode() {
-        return 31 * statusCode + (statusMessage == null ? 0 : statusMessage.hashCode());
-    }
-
-    @Override
-    public String toString() {
-        return "Status{statusCode=" + statusCode + ", message=" + statusMessage + "}";
     }
 }

@@ -9,20 +9,14 @@ import com.google.android.gms.common.api.Status;
 
 /**
  * Stand-in for the Play services BasePendingResult: a {@link PendingResult} that is completed
- * once, by {@link #d(Result)}, and hands its result to the callback set on it. Callbacks run on
- * the thread that sets the result or the callback, whichever comes second.
+ * once, by {@link #d(Result)}, and hands its result to the callback set on it.
  */
 public abstract class BasePendingResult<R extends Result> extends PendingResult<R> {
-    private final ApiClient2 apiClient;
     private R result;
     private ResultCallback<? super R> callback;
     private boolean canceled;
 
-    /**
-     * @param apiClient The client the call belongs to; may be null.
-     */
     public BasePendingResult(ApiClient2 apiClient) {
-        this.apiClient = apiClient;
     }
 
     /**
@@ -30,16 +24,11 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
      * and none after {@link #cancel()}.
      */
     public final void d(R result) {
-        ResultCallback<? super R> target;
-        synchronized (this) {
-            if (this.result != null || canceled || result == null)
-                return;
-            this.result = result;
-            target = callback;
-            callback = null;
-        }
-        if (target != null)
-            target.onResult(result);
+        if (this.result != null || canceled)
+            return;
+        this.result = result;
+        if (callback != null)
+            callback.onResult(result);
     }
 
     /**
@@ -52,16 +41,11 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
      */
     @Override
     public void setResultCallback(ResultCallback<? super R> callback) {
-        R ready;
-        synchronized (this) {
-            if (canceled)
-                return;
-            ready = result;
-            if (ready == null)
-                this.callback = callback;
-        }
-        if (ready != null && callback != null)
-            callback.onResult(ready);
+        if (canceled)
+            return;
+        this.callback = callback;
+        if (result != null)
+            callback.onResult(result);
     }
 
     /**
@@ -69,14 +53,12 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
      */
     @Override
     public void cancel() {
-        synchronized (this) {
-            canceled = true;
-            callback = null;
-        }
+        canceled = true;
+        callback = null;
     }
 
     @Override
-    public synchronized boolean isCanceled() {
+    public boolean isCanceled() {
         return canceled;
     }
 }

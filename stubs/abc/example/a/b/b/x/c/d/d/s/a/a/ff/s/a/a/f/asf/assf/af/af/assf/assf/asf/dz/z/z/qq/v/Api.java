@@ -20,8 +20,6 @@ public final class Api<O extends Api.ApiOptions> {
     private final ClientKey<?> clientKey;
 
     public <C extends Client> Api(String name, AbstractClientBuilder<C, O> clientBuilder, ClientKey<C> clientKey) {
-        if (clientBuilder == null || clientKey == null)
-            throw new NullPointerException("clientBuilder and clientKey must not be null");
         this.name = name;
         this.clientBuilder = clientBuilder;
         this.clientKey = clientKey;
@@ -44,11 +42,6 @@ public final class Api<O extends Api.ApiOptions> {
      */
     public ScopeProvider<O> getScopeProvider() {
         return clientBuilder;
-    }
-
-    @Override
-    public String toString() {
-        return name;
     }
 
     /**

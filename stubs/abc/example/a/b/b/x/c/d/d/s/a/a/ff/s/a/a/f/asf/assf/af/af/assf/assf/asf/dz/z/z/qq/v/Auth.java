@@ -15,7 +15,7 @@ public final class Auth {
                 public SignInClient buildClient(Context context, Looper looper, ClientSettings clientSettings,
                                                 SignInOptions options, ApiClient2.ConnectionCallbacks connectionCallbacks,
                                                 ApiClient2.OnConnectionFailedListener connectionFailedListener) {
-                    return new SignInClient(context, looper, options, connectionCallbacks, connectionFailedListener);
+                    return new SignInClient(context, looper, connectionCallbacks, connectionFailedListener);
                 }
 
                 /**

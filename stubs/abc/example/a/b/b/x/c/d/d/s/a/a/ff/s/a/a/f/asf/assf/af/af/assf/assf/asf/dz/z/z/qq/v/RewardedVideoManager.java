@@ -31,10 +31,6 @@ public class RewardedVideoManager {
         this.userId = userId;
     }
 
-    public String getUserId() {
-        return userId;
-    }
-
     /** Same as {@link #requestReward(String, Double, VideoRequestCallback)} with value 1.0. */
     public void requestReward(String api, VideoRequestCallback callback) {
         requestReward(api, null, callback);
