@@ -117,9 +117,14 @@ public class GoogleApiClientImpl extends ApiClient2 {
     @Override
     public PendingResult<Status> revokeAccess() {
         disconnect();
-        ImmediateResults.ImmediatePendingResult<Status> result = new ImmediateResults.ImmediatePendingResult<>(this, Status.RESULT_SUCCESS);
-        result.d(Status.RESULT_SUCCESS);
-        return result;
+        return completed(this, Status.RESULT_SUCCESS);
+    }
+
+    /** A pending result already completed with the result (generic, as d(R) and d(Status) clash for Status). */
+    private static <R extends Result> PendingResult<R> completed(ApiClient2 client, R result) {
+        ImmediateResults.ImmediatePendingResult<R> pending = new ImmediateResults.ImmediatePendingResult<>(client, result);
+        pending.d(result);
+        return pending;
     }
 
     @Override
