@@ -10,7 +10,6 @@ import android.view.ViewGroup;
  */
 public abstract class BaseBinding {
     private final View root;
-    protected final BindingComponent bindingComponent;
 
     /**
      * Layouts included by a binding's layout. None of the app's layouts include another, so
@@ -20,7 +19,6 @@ public abstract class BaseBinding {
     }
 
     protected BaseBinding(BindingComponent bindingComponent, View root, int localFieldCount) {
-        this.bindingComponent = bindingComponent;
         this.root = root;
     }
 
