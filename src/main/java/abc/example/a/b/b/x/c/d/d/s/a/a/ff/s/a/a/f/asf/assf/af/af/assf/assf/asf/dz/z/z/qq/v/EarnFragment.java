@@ -393,6 +393,9 @@ public class EarnFragment extends BaseFragment implements RewardedVideoManager.V
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                if (isAdded()) {
+                                    showResultDialog("ERROR", "Please Try after few second !!", 1);
+                                }
                             }
                         }
 
@@ -401,7 +404,11 @@ public class EarnFragment extends BaseFragment implements RewardedVideoManager.V
                             if (dialog != null && dialog.isShowing()) {
                                 dialog.dismiss();
                             }
+                            rewardPending = false;
                             t.printStackTrace();
+                            if (isAdded()) {
+                                showResultDialog("ERROR", "Please Try after few second !!", 1);
+                            }
                         }
                     });
         } catch (Exception e) {

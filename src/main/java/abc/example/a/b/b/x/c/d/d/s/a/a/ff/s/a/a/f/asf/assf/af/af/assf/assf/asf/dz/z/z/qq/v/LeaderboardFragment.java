@@ -30,6 +30,7 @@ public class LeaderboardFragment extends Fragment {
     private Dialog dialog;
     private List<BalanceItem> leaderboardItems = new ArrayList<>();
     private LeaderboardAdapter adapter;
+    private Call<BalanceResponse> leaderboardCall;
 
     @Nullable
     @Override
@@ -54,7 +55,8 @@ public class LeaderboardFragment extends Fragment {
     private void loadLeaderboard() {
         try {
             dialog.show();
-            ApiClient.getService(getActivity()).leaderBoard(AppConstants.getEndpoint(getActivity(), AppConstants.encryptedBlob4)).enqueue(new Callback<BalanceResponse>() {
+            leaderboardCall = ApiClient.getService(getActivity()).leaderBoard(AppConstants.getEndpoint(getActivity(), AppConstants.encryptedBlob4));
+            leaderboardCall.enqueue(new Callback<BalanceResponse>() {
                 @Override
                 public void onResponse(Call<BalanceResponse> call, Response<BalanceResponse> response) {
                     dialog.dismiss();
@@ -84,6 +86,16 @@ public class LeaderboardFragment extends Fragment {
         }
     }
 
+
+    @Override
+    public void onDestroyView() {
+        // The view goes: its request is cancelled and its progress closed; onCreateView loads again
+        if (leaderboardCall != null) {
+            leaderboardCall.cancel();
+        }
+        dialog.dismiss();
+        super.onDestroyView();
+    }
 
     private Dialog createProgressDialog() {
         Dialog progressDialog = new Dialog(getActivity());

@@ -89,6 +89,14 @@ public class SpinFragment extends Fragment {
         super.onPause();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
+    }
+
     private void setUpViews() {
         prefs = new PrefManager(getActivity());
         claimHelper = new ClaimHelper(getActivity());
@@ -113,6 +121,10 @@ public class SpinFragment extends Fragment {
 
         binding.claimButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                // canSpin is set while the cool-down runs or a request is out
+                if (canSpin || claimPending) {
+                    return;
+                }
                 claimPending = true;
                 spinTo(pickRandomPrize());
             }
@@ -121,6 +133,10 @@ public class SpinFragment extends Fragment {
 
         binding.spinOverlayText.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                // canSpin is set while the cool-down runs or a request is out
+                if (canSpin || claimPending) {
+                    return;
+                }
                 claimPending = true;
                 spinTo(pickRandomPrize());
             }
@@ -156,7 +172,8 @@ public class SpinFragment extends Fragment {
 
             @Override
             public void onAdClosed() {
-                if (!canSpin) {
+                if (claimPending) {
+                    claimPending = false;
                     canSpin = true;
                     fetchServerDate(true);
                     if (spinResult == 8) {
@@ -348,6 +365,9 @@ public class SpinFragment extends Fragment {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (isAdded()) {
+                            showResultDialog("ERROR", "Please Try after few second !!", 1, -1);
+                        }
                     }
                 }
 
@@ -356,7 +376,11 @@ public class SpinFragment extends Fragment {
                     if (dialog != null && dialog.isShowing()) {
                         dialog.dismiss();
                     }
+                    canSpin = false;
                     t.printStackTrace();
+                    if (isAdded()) {
+                        showResultDialog("ERROR", "Please Try after few second !!", 1, -1);
+                    }
                 }
             });
 

@@ -175,6 +175,8 @@ public class WalletFragment extends Fragment {
         binding.dollarText.setText(df.format(totalDollar));
         binding.euroText.setText(df.format(totalEuro));
 
+        // Each call links the pager anew, so the listeners of the previous call go first.
+        binding.walletPager.clearOnPageChangeListeners();
         binding.walletTabs.setupWithViewPager(binding.walletPager);
         binding.walletPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.walletTabs));
 

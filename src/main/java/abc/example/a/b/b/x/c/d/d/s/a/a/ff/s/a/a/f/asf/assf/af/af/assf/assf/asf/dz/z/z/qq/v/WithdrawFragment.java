@@ -56,9 +56,7 @@ public class WithdrawFragment extends Fragment {
         binding.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Whitespace-only input passes this check and is sent as an empty string after
-                // trim.
-                if (TextUtils.isEmpty(binding.addressInput.getText().toString())) {
+                if (TextUtils.isEmpty(binding.addressInput.getText().toString().trim())) {
                     Snackbar.make(binding.addressInput, "Enter Bitcoin Wallet Address.", Snackbar.LENGTH_LONG).show();
                 } else {
                     submitWithdrawal(binding.addressInput.getText().toString().trim());
@@ -122,6 +120,10 @@ public class WithdrawFragment extends Fragment {
                     // body cannot be read.
                     dialog.dismiss();
                     try {
+                        if (!response.isSuccessful()) {
+                            showAlertDialog("ERROR", "Please Try after few second !!");
+                            return;
+                        }
                         String html = response.body().string();
                         if (html != null && html.length() > 0) {
                             JSONObject json = new JSONObject(html);
@@ -152,6 +154,9 @@ public class WithdrawFragment extends Fragment {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     dialog.dismiss();
                     t.printStackTrace();
+                    if (isAdded()) {
+                        showAlertDialog("ERROR", "Please Try after few second !!");
+                    }
                 }
             });
         } catch (Exception e) {

@@ -43,6 +43,23 @@ public class LeaderboardTest extends AppTestCase {
     }
 
     @Test
+    public void leavingBeforeTheAnswerClosesTheProgressAndDropsTheRequest() throws Exception {
+        register("u1", "Ann");
+        signedIn("u1", "Ann");
+        MainActivity main = startMain();
+
+        main.binding.leaderboardButton.performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        LeaderboardFragment leaderboard = (LeaderboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        main.onBackPressed();
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Thread.sleep(500);
+        idle();
+        assertNull(leaderboard.binding.leaderboardList.getAdapter());
+    }
+
+    @Test
     public void withTheServerDownTheProgressCloses() throws Exception {
         server.stop();
         signedIn("u1", "Ann");

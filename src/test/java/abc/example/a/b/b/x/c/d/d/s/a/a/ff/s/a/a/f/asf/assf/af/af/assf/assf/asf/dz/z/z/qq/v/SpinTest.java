@@ -14,6 +14,7 @@ import java.math.BigDecimal;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SpinTest extends AppTestCase {
@@ -44,6 +45,11 @@ public class SpinTest extends AppTestCase {
         assertEquals("Added " + new BigDecimal(amount).stripTrailingZeros().toPlainString() + " BTC to your balance.",
                 text(success, R.id.dialog_content));
         idleUntil(() -> spinButton.getText().toString().matches("0[12]:[0-9]{2}"));
+
+        // during the cool-down a tap spins nothing
+        spinButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertSame(success, ShadowDialog.getLatestDialog());
     }
 }
 
