@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.Status;
 
 /**
  * Stand-in for the Play services BasePendingResult: a {@link PendingResult} that is completed
- * once, by {@link #d(Result)}, and hands its result to the callback set on it.
+ * once, by {@link #setResult(Result)}, and hands its result to the callback set on it.
  */
 public abstract class BasePendingResult<R extends Result> extends PendingResult<R> {
     private R result;
@@ -23,7 +23,7 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
      * Sets the result and hands it to the callback, if one is set. Only the first call counts,
      * and none after {@link #cancel()}.
      */
-    public final void d(R result) {
+    public final void setResult(R result) {
         if (this.result != null || canceled)
             return;
         this.result = result;
@@ -34,7 +34,7 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
     /**
      * Makes a failed result carrying the given status.
      */
-    protected abstract R d(Status status);
+    protected abstract R createFailedResult(Status status);
 
     /**
      * Calls back at once if the result is set, else when it is. Does nothing once canceled.

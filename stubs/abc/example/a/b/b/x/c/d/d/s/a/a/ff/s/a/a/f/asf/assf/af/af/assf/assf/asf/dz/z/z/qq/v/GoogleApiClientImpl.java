@@ -120,10 +120,10 @@ public class GoogleApiClientImpl extends ApiClient2 {
         return completed(this, Status.RESULT_SUCCESS);
     }
 
-    /** A pending result already completed with the result (generic, as d(R) and d(Status) clash for Status). */
+    /** A pending result already completed with the result. */
     private static <R extends Result> PendingResult<R> completed(ApiClient2 client, R result) {
         ImmediateResults.ImmediatePendingResult<R> pending = new ImmediateResults.ImmediatePendingResult<>(client, result);
-        pending.d(result);
+        pending.setResult(result);
         return pending;
     }
 

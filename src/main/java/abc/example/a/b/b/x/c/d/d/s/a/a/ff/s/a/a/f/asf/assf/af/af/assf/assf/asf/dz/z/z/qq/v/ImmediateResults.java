@@ -18,7 +18,7 @@ public final class ImmediateResults
 		Preconditions.checkState(!result.getStatus().isSuccess(), "Status code must not be SUCCESS");
 
 		ImmediatePendingResult<R> pendingResult = new ImmediatePendingResult<R>(apiClient, result);
-		pendingResult.d(result);
+		pendingResult.setResult(result);
 
 		return pendingResult;
 	}
@@ -41,7 +41,7 @@ public final class ImmediateResults
 		 * Ignores the status it receives and always returns the result given to the constructor.
 		 */
 		@Override
-		protected final R d(Status status)
+		protected final R createFailedResult(Status status)
 		{
 			return this.result;
 		}
