@@ -101,8 +101,8 @@ public abstract class ApiClient2 {
             Preconditions.checkState(!apiOptions.isEmpty(), "must call addApi() to add at least one API");
             ClientSettings clientSettings = createClientSettings();
             Api<?> api = null;
-            Map map = clientSettings.getClientOptionsMap();
-            Map anotherMap = new ArrayMap<>();
+            Map clientOptions = clientSettings.getClientOptionsMap();
+            Map apisWithOptions = new ArrayMap<>();
             Map clients = new ArrayMap<>();
             ArrayList<ClientCallbacks> clientCallbacksList = new ArrayList<>();
             boolean enableDefaultAccount = false;
@@ -112,9 +112,9 @@ public abstract class ApiClient2 {
             for (Api<?> api2 : apiOptions.keySet()) {
                 Api.ApiOptions apiOptions = this.apiOptions.get(api2);
                 // True only when the settings carry client options for this API.
-                boolean z = map.get(api2) != null;
-                anotherMap.put(api2, z);
-                ClientCallbacks clientCallbacks = new ClientCallbacks(api2, z);
+                boolean hasOptions = clientOptions.get(api2) != null;
+                apisWithOptions.put(api2, hasOptions);
+                ClientCallbacks clientCallbacks = new ClientCallbacks(api2, hasOptions);
                 clientCallbacksList.add(clientCallbacks);
                 Api.AbstractClientBuilder abstractClientBuilder = api2.getClientBuilder();
 
@@ -133,11 +133,7 @@ public abstract class ApiClient2 {
                 if (client.requiresSignIn()) {
                     // A second API requiring sign-in is rejected, naming both APIs.
                     if (api != null) {
-                        String valueOf = api2.getName();
-                        String valueOf2 = api.getName();
-                        // The capacity 21 is the length of " cannot be used with "; String.valueOf
-                        // turns a null name into "null" (length 4).
-                        throw new IllegalStateException(new StringBuilder(21 + String.valueOf(valueOf).length() + String.valueOf(valueOf2).length()).append(valueOf).append(" cannot be used with ").append(valueOf2).toString());
+                        throw new IllegalStateException(api2.getName() + " cannot be used with " + api.getName());
                     }
                 } else {
                     // Resetting api2 makes the assignment below keep the previously found sign-in
@@ -152,10 +148,7 @@ public abstract class ApiClient2 {
             // options, not from this builder.
             if (api != null) {
                 if (enableDefaultAccount) {
-                    String valueOf3 = api.getName();
-                    // The capacity 82 is the combined length of the two fixed text fragments
-                    // around the API name.
-                    throw new IllegalStateException(new StringBuilder(82 + String.valueOf(valueOf3).length()).append("With using ").append(valueOf3).append(", GamesOptions can only be specified within GoogleSignInOptions.Builder").toString());
+                    throw new IllegalStateException("With using " + api.getName() + ", GamesOptions can only be specified within GoogleSignInOptions.Builder");
                 }
 
                 Preconditions.checkState(this.account == null, "Must not set an account in GoogleApiClient.Builder when using %s. Set account in GoogleSignInOptions.Builder instead", api.getName());
@@ -164,7 +157,7 @@ public abstract class ApiClient2 {
             }
 
             GoogleApiClientImpl googleApiClientImpl =
-                    new GoogleApiClientImpl(mContext, new ReentrantLock(), looper, clientSettings, apiAvailability, clientBuilder, anotherMap, connectionCallbacks, connectionFailedCallbacks, clients, clientId, GoogleApiClientImpl.computeMaxPriority(clients.values(), true), clientCallbacksList, false);
+                    new GoogleApiClientImpl(mContext, new ReentrantLock(), looper, clientSettings, apiAvailability, clientBuilder, apisWithOptions, connectionCallbacks, connectionFailedCallbacks, clients, clientId, GoogleApiClientImpl.computeMaxPriority(clients.values(), true), clientCallbacksList, false);
 
             // Registration happens under the set's lock, matching getAllClients.
             synchronized (activeClients) {
@@ -403,7 +396,7 @@ public abstract class ApiClient2 {
         throw new UnsupportedOperationException();
     }
 
-    public abstract void dump(String str, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] strArr);
+    public abstract void dump(String prefix, FileDescriptor fileDescriptor, PrintWriter writer, String[] args);
 
     /**
      * Adds a task callback.
