@@ -74,13 +74,13 @@ public class AccountBinding extends BaseBinding implements ClickDispatcher.Click
 
     @Override
     public boolean hasPendingBindings() {
-        boolean z = false;
+        boolean pending = false;
         synchronized (this) {
             if (this.dirtyFlags != 0) {
-                z = true;
+                pending = true;
             }
         }
-        return z;
+        return pending;
     }
 
     public void setHandler(AccountFragment.AccountClickListener handler) {

@@ -69,13 +69,13 @@ public class InviteBinding extends BaseBinding implements ClickDispatcher.ClickH
 
     @Override
     public boolean hasPendingBindings() {
-        boolean z = false;
+        boolean pending = false;
         synchronized (this) {
             if (this.dirtyFlags != 0) {
-                z = true;
+                pending = true;
             }
         }
-        return z;
+        return pending;
     }
 
     public void setHandler(InviteActions.InviteActionListener handler) {

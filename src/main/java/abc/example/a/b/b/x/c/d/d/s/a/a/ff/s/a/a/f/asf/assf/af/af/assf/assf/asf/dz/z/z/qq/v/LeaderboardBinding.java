@@ -47,13 +47,13 @@ public class LeaderboardBinding extends BaseBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        boolean z = false;
+        boolean pending = false;
         synchronized (this) {
             if (this.dirtyFlags != 0) {
-                z = true;
+                pending = true;
             }
         }
-        return z;
+        return pending;
     }
 
     @Override
@@ -61,7 +61,6 @@ public class LeaderboardBinding extends BaseBinding {
         synchronized (this) {
             // Clearing the flags is the whole binding pass. After it, hasPendingBindings returns
             // false.
-            long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }
