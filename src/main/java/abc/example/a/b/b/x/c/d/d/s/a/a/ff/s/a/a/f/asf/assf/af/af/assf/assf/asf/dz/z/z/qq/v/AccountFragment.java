@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import com.free.bitcoin.miner.btc.R;
 import com.google.android.gms.ads.AdRequest;
 import com.free.bitcoin.miner.btc.main.LoginActivity;
-import com.free.bitcoin.miner.btc.main.MainActivity;
 
 /**
  * Account tab that shows the stored name and image. It handles feedback, rate and logout clicks,
@@ -27,7 +26,7 @@ public class AccountFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        accountBinding = (AccountBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_account, container, false);
+        accountBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_account, container, false);
         setupViews();
         return accountBinding.getRoot();
     }
@@ -83,11 +82,10 @@ public class AccountFragment extends Fragment {
             } else if (view == accountBinding.rateButton) {
                 ApiClient.openAppStore(getActivity(), getActivity().getPackageName());
             } else if (view == accountBinding.logoutButton) {
-                // The session is cleared before LoginActivity starts. The cast requires the host
-                // activity to be a MainActivity.
+                // The session is cleared before LoginActivity starts.
                 session.clear(getActivity());
                 startActivity(new Intent(getActivity(), LoginActivity.class));
-                ((MainActivity) getActivity()).finish();
+                getActivity().finish();
             }
         }
     }

@@ -49,9 +49,9 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<LeaderboardAdapter.
 
         ViewHolder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.imageView_leader);
-            name = (TextView) view.findViewById(R.id.textView_leader_name);
-            balance = (TextView) view.findViewById(R.id.textView_leader_balance);
+            image = view.findViewById(R.id.imageView_leader);
+            name = view.findViewById(R.id.textView_leader_name);
+            balance = view.findViewById(R.id.textView_leader_balance);
         }
     }
 }

@@ -48,9 +48,9 @@ public class WithdrawHistoryAdapter extends RecyclerView.Adapter<WithdrawHistory
 
         ViewHolder(View view) {
             super(view);
-            amount = (TextView) view.findViewById(R.id.textView_history_amount);
-            address = (TextView) view.findViewById(R.id.textView_history_address);
-            status = (TextView) view.findViewById(R.id.textView_history_status);
+            amount = view.findViewById(R.id.textView_history_amount);
+            address = view.findViewById(R.id.textView_history_address);
+            status = view.findViewById(R.id.textView_history_status);
         }
     }
 }
