@@ -43,7 +43,7 @@ public class EarnFragment extends BaseFragment implements RewardedVideoManager.V
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (EarnFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_earn, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_earn, container, false);
         setupViews();
         return binding.getRoot();
     }
@@ -176,7 +176,7 @@ public class EarnFragment extends BaseFragment implements RewardedVideoManager.V
             }
 
             @Override
-            public void onNoAdAvailable(int i) {
+            public void onNoAdAvailable(int errorCode) {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -285,21 +285,20 @@ public class EarnFragment extends BaseFragment implements RewardedVideoManager.V
     }
 
     @Override
-    public void onAdEvent(RewardedVideoManager rewardedVideoManager, String s, int i, String s1, String s2) {
+    public void onAdEvent(RewardedVideoManager rewardedVideoManager, String event, int code, String s1, String s2) {
 
     }
 
-    public void showResultDialog(String title, String content, int btn) {
-        final int resultType = btn;
+    public void showResultDialog(String title, String content, final int resultType) {
         final Dialog resultDialog = new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         resultDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_alert, null);
         resultDialog.setContentView(view);
         resultDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT); //Controlling width and height.
-        TextView dialog_title = (TextView) resultDialog.findViewById(R.id.dialog_title);
-        TextView dialog_content = (TextView) resultDialog.findViewById(R.id.dialog_content);
-        Button button_success = (Button) resultDialog.findViewById(R.id.button_success);
-        Button button_cancel = (Button) resultDialog.findViewById(R.id.button_cancel);
+        TextView dialog_title = resultDialog.findViewById(R.id.dialog_title);
+        TextView dialog_content = resultDialog.findViewById(R.id.dialog_content);
+        Button button_success = resultDialog.findViewById(R.id.button_success);
+        Button button_cancel = resultDialog.findViewById(R.id.button_cancel);
         dialog_title.setText(title);
         dialog_content.setText(content);
         switch (resultType) {
@@ -362,12 +361,12 @@ public class EarnFragment extends BaseFragment implements RewardedVideoManager.V
             if (dialog != null && !dialog.isShowing()) {
                 dialog.show();
             }
-            final String deviceId = ApiClient.makeUniqueToken
+            final String token = ApiClient.makeUniqueToken
                     (prefManager.getString(AppConstants.userIdKey));
-            final String completeMine = ApiClient.createSignedHash
-                    (prefManager.getString(AppConstants.userIdKey), String.valueOf(AppConstants.REWARD_AMOUNT), deviceId);
+            final String signedHash = ApiClient.createSignedHash
+                    (prefManager.getString(AppConstants.userIdKey), String.valueOf(AppConstants.REWARD_AMOUNT), token);
             ApiClient.getService(getActivity()).addMoreBitcoin(
-                    AppConstants.getEndpoint(getActivity(), AppConstants.encryptedBlob2), prefManager.getString(AppConstants.userIdKey), String.valueOf(AppConstants.REWARD_AMOUNT), deviceId, completeMine, "WATCH_VIDEO")
+                    AppConstants.getEndpoint(getActivity(), AppConstants.encryptedBlob2), prefManager.getString(AppConstants.userIdKey), String.valueOf(AppConstants.REWARD_AMOUNT), token, signedHash, "WATCH_VIDEO")
                     .enqueue(new Callback<ResponseBody>() {
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -377,10 +376,10 @@ public class EarnFragment extends BaseFragment implements RewardedVideoManager.V
                             try {
 
                                 rewardPending = false;
-                                String ResponseData = response.body().string();
-                                Log.d("ResponseData", "Data : " + ResponseData);
-                                if (ResponseData != null && ResponseData.length() > 0) {
-                                    JSONObject mainObject = new JSONObject(ResponseData);
+                                String data = response.body().string();
+                                Log.d("ResponseData", "Data : " + data);
+                                if (data != null && data.length() > 0) {
+                                    JSONObject mainObject = new JSONObject(data);
                                     if (mainObject != null && mainObject.length() > 0) {
                                         if (mainObject.getString("status").equals("1")) {
                                             showResultDialog("SUCCESS",

@@ -246,11 +246,11 @@ public class SpinFragment extends Fragment {
         try {
             canSpin = true;
 
-            Calendar calendar1 = ApiClient.parseCalendar(currentSpinDate);
-            Calendar calendar2 = ApiClient.parseCalendar(prefs.getString(AppConstants.spinClickedDateKey));
+            Calendar serverDate = ApiClient.parseCalendar(currentSpinDate);
+            Calendar spinClickedDate = ApiClient.parseCalendar(prefs.getString(AppConstants.spinClickedDateKey));
 
-            if (calendar2 != null) {
-                long difference = calendar1.getTimeInMillis() - calendar2.getTimeInMillis();
+            if (spinClickedDate != null) {
+                long difference = serverDate.getTimeInMillis() - spinClickedDate.getTimeInMillis();
 
                 if (difference > 120000) {  // 2 minutes in milliseconds
 
@@ -302,12 +302,8 @@ public class SpinFragment extends Fragment {
 
             public void onTick(long millisUntilFinished) {
 
-                Calendar calendar = Calendar.getInstance();
-                calendar.setTimeInMillis(millisUntilFinished);
                 long seconds = (millisUntilFinished / 1000) % 60;
                 long minutes = (millisUntilFinished / (1000 * 60)) % 60;
-                long hours = (millisUntilFinished / (1000 * 60 * 60)) % 24;
-                long days = (millisUntilFinished / (1000 * 60 * 60 * 24)) % 30;
 
                 binding.claimButton.setText(String.format("%02d:%02d", minutes, seconds));
             }
@@ -335,9 +331,9 @@ public class SpinFragment extends Fragment {
                 dialog.show();
             }
 
-            String uniqueKey = ApiClient.makeUniqueToken(prefs.getString(AppConstants.userIdKey));
-            String privateKey = ApiClient.createSignedHash(prefs.getString(AppConstants.userIdKey), btcAmount, uniqueKey);
-            ApiClient.getService(getActivity()).addMoreBitcoin(AppConstants.getEndpoint(getActivity(), AppConstants.encryptedBlob2), prefs.getString(AppConstants.userIdKey), btcAmount, uniqueKey, privateKey, "1").enqueue(new Callback<ResponseBody>() {
+            String token = ApiClient.makeUniqueToken(prefs.getString(AppConstants.userIdKey));
+            String signedHash = ApiClient.createSignedHash(prefs.getString(AppConstants.userIdKey), btcAmount, token);
+            ApiClient.getService(getActivity()).addMoreBitcoin(AppConstants.getEndpoint(getActivity(), AppConstants.encryptedBlob2), prefs.getString(AppConstants.userIdKey), btcAmount, token, signedHash, "1").enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     if (dialog != null && dialog.isShowing()) {
@@ -391,41 +387,41 @@ public class SpinFragment extends Fragment {
     }
 
 
-    private void spinTo(final int postion) {
+    private void spinTo(final int position) {
 
-        RotateAnimation rotate = new RotateAnimation(0, 360 - (postion * 45), Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        rotate.setDuration((1000) + ((8 - postion) * 45));
+        RotateAnimation rotate = new RotateAnimation(0, 360 - (position * 45), Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        rotate.setDuration((1000) + ((8 - position) * 45));
         rotate.setInterpolator(new DecelerateInterpolator());
         rotate.setFillAfter(true);
         binding.spinImage.setDrawingCacheEnabled(true);
-        RotateAnimation rotateAnimation2 = (RotateAnimation) AnimationUtils.loadAnimation(getActivity(), R.anim.spinrotate);
-        rotateAnimation2.setAnimationListener(new Animation.AnimationListener() {
+        RotateAnimation presetRotation = (RotateAnimation) AnimationUtils.loadAnimation(getActivity(), R.anim.spinrotate);
+        presetRotation.setAnimationListener(new Animation.AnimationListener() {
 
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
             }
 
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
             }
 
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
                 binding.spinImage.startAnimation(rotate);
             }
         });
 
         rotate.setAnimationListener(new Animation.AnimationListener() {
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
             }
 
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
             }
 
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
 
                 if (dialog != null && !dialog.isShowing()) {
                     dialog.show();
                 }
 
-                spinResult = postion;
+                spinResult = position;
 
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -441,18 +437,18 @@ public class SpinFragment extends Fragment {
             }
         });
         // The preset spin runs first; its end starts the rotation that lands on the prize
-        binding.spinImage.startAnimation(rotateAnimation2);
+        binding.spinImage.startAnimation(presetRotation);
     }
 
     private int pickRandomPrize() {
         final Random random = new Random();
-        int data = prizeCodes[random.nextInt(prizeCodes.length)];
-        Log.d("SpinData", "Data : " + data);
-        return data;
+        int prizeCode = prizeCodes[random.nextInt(prizeCodes.length)];
+        Log.d("SpinData", "Data : " + prizeCode);
+        return prizeCode;
     }
 
-    private String prizeAmount(int i) {
-        switch (i) {
+    private String prizeAmount(int prizeCode) {
+        switch (prizeCode) {
             case 1:
                 return "0.0000001";
             case 2:

@@ -183,21 +183,21 @@ public class WalletFragment extends Fragment {
         binding.walletPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Index 1 is the history page only because of the order in setupViewPager. The
                 // cast depends on that order.
-                if (i == 1) {
-                    ((WithdrawHistoryFragment) pagerAdapter.fragments.get(i)).loadWithdrawHistory();
+                if (position == 1) {
+                    ((WithdrawHistoryFragment) pagerAdapter.fragments.get(position)).loadWithdrawHistory();
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -230,8 +230,8 @@ public class WalletFragment extends Fragment {
         }
 
         @Override
-        public Fragment getItem(int i) {
-            return fragments.get(i);
+        public Fragment getItem(int position) {
+            return fragments.get(position);
         }
 
         @Override
@@ -264,9 +264,9 @@ public class WalletFragment extends Fragment {
                     try {
                         // body() is null on unsuccessful responses, so the resulting exception
                         // ends in the catch below.
-                        String html = response.body().string();
-                        if (html != null && html.length() > 0) {
-                            JSONObject json = new JSONObject(html);
+                        String data = response.body().string();
+                        if (data != null && data.length() > 0) {
+                            JSONObject json = new JSONObject(data);
                             json = json.getJSONObject("bpi");
 
                             if (json != null && json.length() > 0) {
@@ -305,9 +305,9 @@ public class WalletFragment extends Fragment {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String html = response.body().string();
-                        if (html != null && html.length() > 0) {
-                            JSONObject json = new JSONObject(html);
+                        String data = response.body().string();
+                        if (data != null && data.length() > 0) {
+                            JSONObject json = new JSONObject(data);
 
                             json = json.getJSONObject("bpi");
 
@@ -343,9 +343,9 @@ public class WalletFragment extends Fragment {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String html = response.body().string();
-                        if (html != null && html.length() > 0) {
-                            preferences.setString(AppConstants.userBalanceKey, html);
+                        String data = response.body().string();
+                        if (data != null && data.length() > 0) {
+                            preferences.setString(AppConstants.userBalanceKey, data);
                             refreshTotals();
                         }
                     } catch (Exception e) {

@@ -124,9 +124,9 @@ public class WithdrawFragment extends Fragment {
                             showAlertDialog("ERROR", "Please Try after few second !!");
                             return;
                         }
-                        String html = response.body().string();
-                        if (html != null && html.length() > 0) {
-                            JSONObject json = new JSONObject(html);
+                        String data = response.body().string();
+                        if (data != null && data.length() > 0) {
+                            JSONObject json = new JSONObject(data);
 
                             if (json != null && json.length() > 0) {
                                 // Only status "1" counts as success; any other value shows "msg"
@@ -169,14 +169,14 @@ public class WithdrawFragment extends Fragment {
      * does.
      */
     private void showAlertDialog(String title, String content) {
-        final Dialog permissionAlertDialog = new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        permissionAlertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        permissionAlertDialog.setContentView(LayoutInflater.from(getActivity()).inflate(R.layout.dialog_alert, null));
-        permissionAlertDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        final TextView dialog_title = (TextView) permissionAlertDialog.findViewById(R.id.dialog_title);
-        final TextView dialog_content = (TextView) permissionAlertDialog.findViewById(R.id.dialog_content);
-        final Button button_success = (Button) permissionAlertDialog.findViewById(R.id.button_success);
-        final Button button_cancel = (Button) permissionAlertDialog.findViewById(R.id.button_cancel);
+        final Dialog alertDialog = new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        alertDialog.setContentView(LayoutInflater.from(getActivity()).inflate(R.layout.dialog_alert, null));
+        alertDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        final TextView dialog_title = alertDialog.findViewById(R.id.dialog_title);
+        final TextView dialog_content = alertDialog.findViewById(R.id.dialog_content);
+        final Button button_success = alertDialog.findViewById(R.id.button_success);
+        final Button button_cancel = alertDialog.findViewById(R.id.button_cancel);
         dialog_title.setText(title);
         dialog_content.setText(content);
         button_success.setText("OK");
@@ -184,11 +184,11 @@ public class WithdrawFragment extends Fragment {
         button_success.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                permissionAlertDialog.cancel();
+                alertDialog.cancel();
             }
         });
-        permissionAlertDialog.setCanceledOnTouchOutside(false);
-        permissionAlertDialog.show();
+        alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.show();
     }
 
     /**
