@@ -75,7 +75,6 @@ public abstract class ApiClient2 {
         private Api.AbstractClientBuilder<? extends SignInClient, SignInOptions> clientBuilder;
         private final ArrayList<ConnectionCallbacks> connectionCallbacks;
         private final ArrayList<OnConnectionFailedListener> connectionFailedCallbacks;
-        private boolean unusedFlag = false;
 
         /**
          * Creates a {@link ClientSettings} which includes all the static options and parameters used to create the client.
